@@ -1,6 +1,6 @@
 package Me.Spigot.Ihsony;
 
-import java.rmi.server.Skeleton;
+import org.bukkit.entity.Skeleton;
 
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
@@ -200,6 +200,7 @@ public class FFA extends JavaPlugin implements Listener {
 	    
 	}
 	
+	@EventHandler
 	public void onEntityDeath(EntityDeathEvent e){    
 		if(e.getEntity() instanceof  Sheep) {
 			e.getDrops().clear();
@@ -298,6 +299,7 @@ public class FFA extends JavaPlugin implements Listener {
 	       }
 	   }
 	   
+	   @EventHandler
 	   public void food(FoodLevelChangeEvent e){
 		  e.setCancelled(true);
 		  e.setFoodLevel(20);

@@ -58,6 +58,17 @@ class FFATest {
 	}
 
 	@Test
+	void listedMobsDropNothing() {
+		assertEquals("died, drops [], exp 0", server.handle("mob Skeleton ARROW BOW"));
+		assertEquals("died, drops [], exp 0", server.handle("mob Sheep IRON_SWORD"));
+	}
+
+	@Test
+	void hungerIsCancelledAtFullFood() {
+		assertEquals("cancelled true, food level 20", server.handle("hunger Steve"));
+	}
+
+	@Test
 	void dropIsCancelledInSurvivalAndAdventureOnly() {
 		assertEquals("drop cancelled", server.handle("drop Steve"));
 		server.handle("gamemode adventure Steve");
