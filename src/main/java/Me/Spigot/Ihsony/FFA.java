@@ -64,7 +64,7 @@ public class FFA extends JavaPlugin implements Listener {
 		Bukkit.getServer().getPluginManager().registerEvents(this, this);
 	}
 	
-	public void onDisble() {
+	public void onDisable() {
 		getServer().getConsoleSender().sendMessage(ChatColor.YELLOW + "-----------------");
 		getServer().getConsoleSender().sendMessage(ChatColor.GREEN + "   Disable v1.0   ");
 		getServer().getConsoleSender().sendMessage(ChatColor.YELLOW + "----------------- ");

@@ -29,8 +29,9 @@ class FFATest {
 	}
 
 	@Test
-	void enableShowsBanner() {
-		assertTrue(console.toString().contains("Enabled v1.0"));
+	void bannersShowOnEnableAndStop() {
+		server.stop();
+		assertTrue(console.toString().matches("(?s).*Enabled v1.0.*Disable v1.0.*"));
 	}
 
 	@Test
