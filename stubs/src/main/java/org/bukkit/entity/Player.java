@@ -25,11 +25,9 @@ public class Player implements CommandSender {
 	public void setOp(boolean op) { this.op = op; }
 	/** Undeclared permissions are op-only. */
 	public boolean hasPermission(String permission) { return op; }
-	public double getHealth() { return health; }
 	public Player getKiller() { return killer; }
 	public void setKiller(Player killer) { this.killer = killer; }
 	public boolean addPotionEffect(PotionEffect effect) { return effects.add(effect); }
-	public List<PotionEffect> getActivePotionEffects() { return effects; }
 
 	public void setHealth(double health) {
 		if (health < 0 || health > 20) {

@@ -6,7 +6,6 @@ import java.util.*;
 public class PlayerInventory {
 	private final ItemStack[] slots = new ItemStack[40];
 
-	public ItemStack getItem(int slot) { return slots[slot]; }
 	public void setItem(int slot, ItemStack item) { slots[slot] = item; }
 	public void setBoots(ItemStack item) { slots[36] = item; }
 	public void setLeggings(ItemStack item) { slots[37] = item; }
