@@ -332,6 +332,7 @@ public class FFA extends JavaPlugin implements Listener {
 						p.getInventory().setLeggings(LEGGINGS());
 						p.getInventory().setChestplate(CHESTPLATE());
 						p.getInventory().setBoots(Boots());
+						return true;
 					}
 				}
 		   }

@@ -40,7 +40,7 @@ class FFATest {
 		server.handle("as Steve /FFA again");
 		server.handle("as Alex /FFA");
 		assertTrue(server.handle("inv Steve").endsWith("items 5: BOW x1") && server.handle("inv Alex").endsWith("items "));
-		server.handle("as Steve /FFA");
+		assertEquals("/FFA returned true", server.handle("as Steve /FFA"));
 		assertTrue(server.handle("inv Steve").endsWith(KIT));
 	}
 
